@@ -1,0 +1,29 @@
+package com.mivorio.dev260217.app357240;
+
+final class ShareVisibilityCondition implements VisibilityRule
+{
+	final ShareActionProvider provider;
+
+	@Override
+	public final boolean isVisible()
+	{
+		boolean result = false;
+		// With no share condition set, the rule reports not visible instead of failing.
+		if (provider.shareCondition != null)
+		{
+			result = provider.shareCondition.isAvailable();
+		}
+
+		return result;
+	}
+
+	private ShareVisibilityCondition(ShareActionProvider provider)
+	{
+		this.provider = provider;
+	}
+
+	ShareVisibilityCondition(ShareActionProvider provider, byte unused)
+	{
+		this(provider);
+	}
+}
