@@ -78,7 +78,7 @@ public class Custompage173762 extends SherlockActivity {
   
   @Override
   public void onBackPressed() {
-    AdBanner.handleBack(this);
+    AdBanner.onBackPressed(this);
     super.onBackPressed();
   }
   
@@ -92,13 +92,13 @@ public class Custompage173762 extends SherlockActivity {
     
     // -1 means no theme has been chosen, so the default is used.
     if (actionBarTheme == -1) {
-      actionBarTheme = ActionBarHelper.getDefaultTheme((Context) this);
+      actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
     }
     
     final ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      ActionBarHelper.configure(actionBar, false, themeProvider.getTheme(this, "classic"));
-      ActionBarHelper.applyTheme(actionBar, actionBarTheme);
+      ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getTheme(this, "classic"));
+      ActionBarHelper.applyActionBarStyle(actionBar, actionBarTheme);
     }
     
     // Must precede the getInstance calls in onResume and onPause, which fail without an instance.
@@ -142,7 +142,7 @@ public class Custompage173762 extends SherlockActivity {
     } else {
       webView.loadUrl(getString(R.string.Custompage173762_webview_content));
     }
-    AdBanner.attach(this, (LinearLayout) findViewById(R.id.contentLayout), AdRequest.NONE);
+    AdBanner.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdRequest.NONE);
     AppStartup.start(this);
   }
   
@@ -152,7 +152,7 @@ public class Custompage173762 extends SherlockActivity {
     // Only id 0 is built here; other ids get the default handling.
     switch (id) {
       case 0:
-        dialog = DialogFactory.create(this);
+        dialog = DialogFactory.createDialog(this);
         break;
       default:
         dialog = super.onCreateDialog(id);
@@ -179,7 +179,7 @@ public class Custompage173762 extends SherlockActivity {
   
   @Override
   protected void onDestroy() {
-    AdBanner.destroy(this);
+    AdBanner.onDestroy(this);
     super.onDestroy();
   }
   
@@ -213,8 +213,8 @@ public class Custompage173762 extends SherlockActivity {
   protected void onPause() {
     // Ads pause before the activity, the WebView and cookie sync after it; onResume resumes ads
     // last.
-    AdBanner.pauseAll();
-    AdBanner.pause(this);
+    AdBanner.pause();
+    AdBanner.onPause(this);
     super.onPause();
     invokeWebViewMethod("onPause");
     CookieSyncManager.getInstance().stopSync();
@@ -226,7 +226,7 @@ public class Custompage173762 extends SherlockActivity {
     
     switch (id) {
       case 0:
-        DialogFactory.prepare(dialog);
+        DialogFactory.prepareDialog(dialog);
         break;
     }
   }
@@ -236,7 +236,7 @@ public class Custompage173762 extends SherlockActivity {
     super.onResume();
     invokeWebViewMethod("onResume");
     CookieSyncManager.getInstance().startSync();
-    AdBanner.resume(this);
+    AdBanner.onResume(this);
   }
   
   @Override
@@ -248,16 +248,16 @@ public class Custompage173762 extends SherlockActivity {
   @Override
   protected void onStart() {
     super.onStart();
-    AdBanner.start(this);
-    ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
-    Analytics.trackPageView(this, "Custom Page");
+    AdBanner.onStart(this);
+    ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarTheme);
+    Analytics.trackPage(this, "Custom Page");
   }
   
   @Override
   protected void onStop() {
     super.onStop();
-    AdBanner.stopAll();
+    AdBanner.onStop();
     // Runs on every stop, pairing with the page view tracked in onStart.
-    Analytics.endSession(this);
+    Analytics.onStop(this);
   }
 }

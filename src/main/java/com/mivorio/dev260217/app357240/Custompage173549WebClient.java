@@ -1,0 +1,37 @@
+package com.mivorio.dev260217.app357240;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh item's progress while a page of Custompage173549 loads.
+ */
+final class Custompage173549WebClient extends WebViewClient
+{
+	final Custompage173549 page;
+
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon)
+	{
+		page.showProgressOnMenu = true;
+		page.showProgress();
+	}
+
+	@Override
+	public final void onPageFinished(WebView view, String url)
+	{
+		page.showProgressOnMenu = false;
+		page.hideProgress();
+	}
+
+	private Custompage173549WebClient(Custompage173549 page)
+	{
+		this.page = page;
+	}
+
+	Custompage173549WebClient(Custompage173549 page, byte unused)
+	{
+		this(page);
+	}
+}

@@ -1,0 +1,37 @@
+package com.mivorio.dev260217.app357240;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh item's progress while a page of Custompage173550 loads.
+ */
+final class Custompage173550WebClient extends WebViewClient
+{
+	final Custompage173550 page;
+
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon)
+	{
+		page.showProgressOnMenu = true;
+		page.showProgress();
+	}
+
+	@Override
+	public final void onPageFinished(WebView view, String url)
+	{
+		page.showProgressOnMenu = false;
+		page.hideProgress();
+	}
+
+	private Custompage173550WebClient(Custompage173550 page)
+	{
+		this.page = page;
+	}
+
+	Custompage173550WebClient(Custompage173550 page, byte unused)
+	{
+		this(page);
+	}
+}

@@ -1,0 +1,28 @@
+package com.mivorio.dev260217.app357240;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's location prompt with the geolocationEnabled of Custompage173761.
+ */
+final class Custompage173761ChromeClient extends WebChromeClient
+{
+	final Custompage173761 page;
+
+	@Override
+	public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback)
+	{
+		callback.invoke(origin, page.geolocationEnabled, false);
+	}
+
+	private Custompage173761ChromeClient(Custompage173761 page)
+	{
+		this.page = page;
+	}
+
+	Custompage173761ChromeClient(Custompage173761 page, byte unused)
+	{
+		this(page);
+	}
+}

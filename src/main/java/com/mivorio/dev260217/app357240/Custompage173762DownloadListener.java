@@ -1,0 +1,24 @@
+package com.mivorio.dev260217.app357240;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download link of Custompage173762 to another app.
+ */
+final class Custompage173762DownloadListener implements DownloadListener
+{
+	final Custompage173762 page;
+
+	@Override
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
+	{
+		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+
+	Custompage173762DownloadListener(Custompage173762 page)
+	{
+		this.page = page;
+	}
+}

@@ -1,0 +1,6 @@
+package com.mivorio.dev260217.app357240;
+
+interface VisibilityRule
+{
+	boolean isVisible();
+}
