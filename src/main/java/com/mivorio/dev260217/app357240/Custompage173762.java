@@ -241,6 +241,7 @@ public class Custompage173762 extends SherlockActivity {
   
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     // Holds the history that onCreate restores when no extra names a page.
     webView.saveState(outState);
   }

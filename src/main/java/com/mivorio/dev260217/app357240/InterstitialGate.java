@@ -95,7 +95,11 @@ public abstract class InterstitialGate
             return false;
         }
 
-        canShow(activity);
+        if (!canShow(activity))
+        {
+            return false;
+        }
+        onAdShown();
 
         // Block further interstitials for ten minutes and restart the event countdown.
         final SharedPreferences.Editor editor = activity.getSharedPreferences("com.mivorio.dev260217.app357240.interstitial", Context.MODE_PRIVATE).edit();

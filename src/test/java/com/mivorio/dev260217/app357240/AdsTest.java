@@ -26,6 +26,9 @@ public class AdsTest
 	/** An interstitial whose ad is always loaded, so that only the gate's rules decide. */
 	private static final class LoadedInterstitial extends InterstitialGate
 	{
+		boolean showable = true;
+		int shown = 0;
+
 		@Override
 		protected boolean isAdLoaded()
 		{
@@ -35,12 +38,13 @@ public class AdsTest
 		@Override
 		protected boolean canShow(Activity activity)
 		{
-			return true;
+			return showable;
 		}
 
 		@Override
 		protected void onAdShown()
 		{
+			shown++;
 		}
 	}
 
@@ -86,10 +90,28 @@ public class AdsTest
 		assertTrue(declined >= 2 && declined <= 4);
 		assertEquals(0, remaining);
 		assertTrue(prefs.getLong("interstitialAdExpiration", 0L) > System.currentTimeMillis());
+		assertEquals(1, gate.shown);
 
 		final int reseeded = prefs.getInt("interstitialAdEventCount", -1);
 		assertFalse(gate.tryShow(activity));
 		assertEquals(reseeded, prefs.getInt("interstitialAdEventCount", -1));
+	}
+
+	@Test
+	public void interstitialThatCannotShowIsNotTakenAsShown()
+	{
+		final Activity activity = Robolectric.buildActivity(Activity.class).get();
+		final SharedPreferences prefs = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+		final LoadedInterstitial gate = new LoadedInterstitial();
+		gate.showable = false;
+
+		for (int i = 0; i < 5; i++)
+		{
+			assertFalse(gate.tryShow(activity));
+		}
+		assertEquals(0, gate.shown);
+		assertEquals(0, prefs.getInt("interstitialAdEventCount", -1));
+		assertFalse(prefs.contains("interstitialAdExpiration"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.mivorio.dev260217.app357240;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 1: each page chooses what it loads: the navigation extra, else the saved state, else its
- * string.
+ * string; its saved state keeps the base activity's state too.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PageTest
@@ -68,6 +69,12 @@ public class PageTest
 		final Activity activity = Robolectric.buildActivity(page).setup(savedState()).get();
 
 		assertEquals("file:///android_asset/visited.html", webView(activity).getUrl());
+	}
+
+	@Test
+	public void savedStateAlsoHoldsTheViewHierarchy()
+	{
+		assertTrue(savedState().containsKey("android:viewHierarchyState"));
 	}
 
 	private Bundle savedState()
