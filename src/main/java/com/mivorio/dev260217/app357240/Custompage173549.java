@@ -101,10 +101,10 @@ public class Custompage173549 extends SherlockActivity {
 		// The layout must hold a WebView with id webView1, because onKeyDown and
 		// onSaveInstanceState use this field without a null check.
 		webView = (WebView) this.findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage173549ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage173549ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Custompage173549WebClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage173549WebClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

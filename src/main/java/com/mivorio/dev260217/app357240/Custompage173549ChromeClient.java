@@ -16,13 +16,8 @@ final class Custompage173549ChromeClient extends WebChromeClient
 		callback.invoke(origin, page.geolocationEnabled, false);
 	}
 
-	private Custompage173549ChromeClient(Custompage173549 page)
+	Custompage173549ChromeClient(Custompage173549 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173549ChromeClient(Custompage173549 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -25,13 +25,8 @@ final class Custompage173549WebClient extends WebViewClient
 		page.hideProgress();
 	}
 
-	private Custompage173549WebClient(Custompage173549 page)
+	Custompage173549WebClient(Custompage173549 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173549WebClient(Custompage173549 page, byte unused)
-	{
-		this(page);
 	}
 }

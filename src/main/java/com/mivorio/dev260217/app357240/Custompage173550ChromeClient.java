@@ -16,13 +16,8 @@ final class Custompage173550ChromeClient extends WebChromeClient
 		callback.invoke(origin, page.geolocationEnabled, false);
 	}
 
-	private Custompage173550ChromeClient(Custompage173550 page)
+	Custompage173550ChromeClient(Custompage173550 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173550ChromeClient(Custompage173550 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -25,13 +25,8 @@ final class Custompage173550WebClient extends WebViewClient
 		page.hideProgress();
 	}
 
-	private Custompage173550WebClient(Custompage173550 page)
+	Custompage173550WebClient(Custompage173550 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173550WebClient(Custompage173550 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -16,13 +16,8 @@ final class Custompage173632ChromeClient extends WebChromeClient
 		callback.invoke(origin, page.geolocationEnabled, false);
 	}
 
-	private Custompage173632ChromeClient(Custompage173632 page)
+	Custompage173632ChromeClient(Custompage173632 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173632ChromeClient(Custompage173632 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -25,13 +25,8 @@ final class Custompage173632WebClient extends WebViewClient
 		page.hideProgress();
 	}
 
-	private Custompage173632WebClient(Custompage173632 page)
+	Custompage173632WebClient(Custompage173632 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173632WebClient(Custompage173632 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -16,13 +16,8 @@ final class Custompage173737ChromeClient extends WebChromeClient
 		callback.invoke(origin, page.geolocationEnabled, false);
 	}
 
-	private Custompage173737ChromeClient(Custompage173737 page)
+	Custompage173737ChromeClient(Custompage173737 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173737ChromeClient(Custompage173737 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -25,13 +25,8 @@ final class Custompage173737WebClient extends WebViewClient
 		page.hideProgress();
 	}
 
-	private Custompage173737WebClient(Custompage173737 page)
+	Custompage173737WebClient(Custompage173737 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173737WebClient(Custompage173737 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -16,13 +16,8 @@ final class Custompage173747ChromeClient extends WebChromeClient
 		callback.invoke(origin, page.geolocationEnabled, false);
 	}
 
-	private Custompage173747ChromeClient(Custompage173747 page)
+	Custompage173747ChromeClient(Custompage173747 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173747ChromeClient(Custompage173747 page, byte unused)
-	{
-		this(page);
 	}
 }

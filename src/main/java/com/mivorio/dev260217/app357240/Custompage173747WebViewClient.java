@@ -25,13 +25,8 @@ final class Custompage173747WebViewClient extends WebViewClient
 		page.hideProgress();
 	}
 
-	private Custompage173747WebViewClient(Custompage173747 page)
+	Custompage173747WebViewClient(Custompage173747 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173747WebViewClient(Custompage173747 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -105,11 +105,11 @@ public class Custompage173750 extends SherlockActivity {
     CookieSyncManager.createInstance(this);
     
     webView = (WebView) findViewById(R.id.webView1);
-    webView.setWebChromeClient(new Custompage173750ChromeClient(this, (byte) 0));
+    webView.setWebChromeClient(new Custompage173750ChromeClient(this));
     if (geolocationEnabled) {
       webView.getSettings().setGeolocationEnabled(true);
     }
-    webView.setWebViewClient(new Custompage173750WebViewClient(this, (byte) 0));
+    webView.setWebViewClient(new Custompage173750WebViewClient(this));
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     webView.getSettings().setLightTouchEnabled(true);

@@ -16,13 +16,8 @@ final class Custompage173750ChromeClient extends WebChromeClient
 		callback.invoke(origin, page.geolocationEnabled, false);
 	}
 
-	private Custompage173750ChromeClient(Custompage173750 page)
+	Custompage173750ChromeClient(Custompage173750 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173750ChromeClient(Custompage173750 page, byte unused)
-	{
-		this(page);
 	}
 }

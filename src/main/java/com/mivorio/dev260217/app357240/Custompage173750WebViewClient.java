@@ -25,13 +25,8 @@ final class Custompage173750WebViewClient extends WebViewClient
 		page.hideProgress();
 	}
 
-	private Custompage173750WebViewClient(Custompage173750 page)
+	Custompage173750WebViewClient(Custompage173750 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173750WebViewClient(Custompage173750 page, byte unused)
-	{
-		this(page);
 	}
 }

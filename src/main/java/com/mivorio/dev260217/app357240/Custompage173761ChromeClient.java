@@ -16,13 +16,8 @@ final class Custompage173761ChromeClient extends WebChromeClient
 		callback.invoke(origin, page.geolocationEnabled, false);
 	}
 
-	private Custompage173761ChromeClient(Custompage173761 page)
+	Custompage173761ChromeClient(Custompage173761 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173761ChromeClient(Custompage173761 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -25,13 +25,8 @@ final class Custompage173761WebViewClient extends WebViewClient
 		page.hideProgress();
 	}
 
-	private Custompage173761WebViewClient(Custompage173761 page)
+	Custompage173761WebViewClient(Custompage173761 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173761WebViewClient(Custompage173761 page, byte unused)
-	{
-		this(page);
 	}
 }

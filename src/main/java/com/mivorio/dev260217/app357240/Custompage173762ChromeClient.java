@@ -16,13 +16,8 @@ final class Custompage173762ChromeClient extends WebChromeClient
 		callback.invoke(origin, page.geolocationEnabled, false);
 	}
 
-	private Custompage173762ChromeClient(Custompage173762 page)
+	Custompage173762ChromeClient(Custompage173762 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173762ChromeClient(Custompage173762 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -25,13 +25,8 @@ final class Custompage173762WebViewClient extends WebViewClient
 		page.hideProgress();
 	}
 
-	private Custompage173762WebViewClient(Custompage173762 page)
+	Custompage173762WebViewClient(Custompage173762 page)
 	{
 		this.page = page;
-	}
-
-	Custompage173762WebViewClient(Custompage173762 page, byte unused)
-	{
-		this(page);
 	}
 }

@@ -19,7 +19,7 @@ public class ShareActionProvider extends ActionProvider
 	final Context context;
 	String historyFileName = DEFAULT_SHARE_HISTORY_FILE_NAME;
 	ShareCondition shareCondition;
-	final VisibilityRule visibilityRule = new ShareVisibilityCondition(this, (byte) 0);
+	final VisibilityRule visibilityRule = new ShareVisibilityCondition(this);
 
 	public ShareActionProvider(Context context)
 	{
@@ -57,7 +57,7 @@ public class ShareActionProvider extends ActionProvider
 			final ResolveInfo activity = dataModel.getActivity(i);
 			subMenu.add(0, i, i, activity.loadLabel(packageManager))
 					.setIcon(activity.loadIcon(packageManager))
-					.setOnMenuItemClickListener(new ShareMenuItemClickListener(this, (byte) 0));
+					.setOnMenuItemClickListener(new ShareMenuItemClickListener(this));
 		}
 	}
 }

@@ -24,13 +24,8 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
 		return true;
 	}
 
-	private ShareMenuItemClickListener(ShareActionProvider provider)
+	ShareMenuItemClickListener(ShareActionProvider provider)
 	{
 		this.provider = provider;
-	}
-
-	ShareMenuItemClickListener(ShareActionProvider provider, byte unused)
-	{
-		this(provider);
 	}
 }

@@ -17,13 +17,8 @@ final class ShareVisibilityCondition implements VisibilityRule
 		return result;
 	}
 
-	private ShareVisibilityCondition(ShareActionProvider provider)
+	ShareVisibilityCondition(ShareActionProvider provider)
 	{
 		this.provider = provider;
-	}
-
-	ShareVisibilityCondition(ShareActionProvider provider, byte unused)
-	{
-		this(provider);
 	}
 }

@@ -70,15 +70,10 @@ public class SlidingPanel extends LinearLayout
 			super(superState);
 		}
 
-		private SavedState(Parcel source)
+		SavedState(Parcel source)
 		{
 			super(source);
 			open = source.readInt() != 0;
-		}
-
-		SavedState(Parcel source, byte unused)
-		{
-			this(source);
 		}
 
 		@Override
