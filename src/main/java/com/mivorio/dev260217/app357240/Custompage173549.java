@@ -1,7 +1,6 @@
 package com.mivorio.dev260217.app357240;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,10 +84,10 @@ public class Custompage173549 extends SherlockActivity {
 		setContentView(R.layout.custompage173549);
 
 		// Notify analytics that the activity has been created.
-		Analytics.initialize((Context) this);
+		Analytics.initialize(this);
 		
 		// Apply the action bar theme.
-		if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
+		if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		final ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ActionBarHelper.setupActionBar(ab, false, themeHelper.getTheme(this, "classic"));

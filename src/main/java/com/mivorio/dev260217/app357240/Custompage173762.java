@@ -1,7 +1,6 @@
 package com.mivorio.dev260217.app357240;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,11 +87,11 @@ public class Custompage173762 extends SherlockActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.custompage173762);
     
-    Analytics.initialize((Context) this);
+    Analytics.initialize(this);
     
     // -1 means no theme has been chosen, so the default is used.
     if (actionBarTheme == -1) {
-      actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
+      actionBarTheme = ActionBarHelper.getActionBarStyle(this);
     }
     
     final ActionBar actionBar = getSupportActionBar();
