@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  */
 public class Custompage173549 extends SherlockActivity {
 
-	private static ThemeProvider themeHelper = new ThemeProvider();
+	private static ThemeProvider themeProvider = new ThemeProvider();
 
 	private MenuItem refreshItem;
 
@@ -88,10 +88,10 @@ public class Custompage173549 extends SherlockActivity {
 		
 		// Apply the action bar theme.
 		if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getActionBarStyle(this);
-		final ActionBar ab = getSupportActionBar();
-		if (ab != null) {
-			ActionBarHelper.setupActionBar(ab, false, themeHelper.getTheme(this, "classic"));
-			ActionBarHelper.applyActionBarStyle(ab, actionBarStyle);
+		final ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) {
+			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getTheme(this, "classic"));
+			ActionBarHelper.applyActionBarStyle(actionBar, actionBarStyle);
 		}
 
 		// WebView stuff

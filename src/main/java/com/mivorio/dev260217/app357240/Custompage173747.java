@@ -27,7 +27,7 @@ public class Custompage173747 extends SherlockActivity {
   private MenuItem refreshItem;
   WebView webView;
   
-  int actionBarTheme = -1;
+  int actionBarStyle = -1;
   
   private int savedActionBarTheme = -1;
   
@@ -89,15 +89,15 @@ public class Custompage173747 extends SherlockActivity {
     
     Analytics.initialize(this);
     
-    // -1 means no theme has been chosen, so the default is used.
-    if (actionBarTheme == -1) {
-      actionBarTheme = ActionBarHelper.getActionBarStyle(this);
+    // -1 means no style has been chosen, so the default is used.
+    if (actionBarStyle == -1) {
+      actionBarStyle = ActionBarHelper.getActionBarStyle(this);
     }
     
     final ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getTheme(this, "classic"));
-      ActionBarHelper.applyActionBarStyle(actionBar, actionBarTheme);
+      ActionBarHelper.applyActionBarStyle(actionBar, actionBarStyle);
     }
     
     // Must precede the getInstance calls in onResume and onPause, which fail without an instance.
@@ -127,14 +127,14 @@ public class Custompage173747 extends SherlockActivity {
     
     webView.setDownloadListener(new Custompage173747DownloadListener(this));
     
-    String url = "";
+    String pageID = "";
     Intent intent = getIntent();
     if (intent != null) {
-      url = intent.getStringExtra("com.mivorio.dev260217.app357240.NAVIGATION_PAGE");
+      pageID = intent.getStringExtra("com.mivorio.dev260217.app357240.NAVIGATION_PAGE");
     }
     
-    if (url != null && !url.equals("")) {
-      String fullUrl = "file:///android_asset/Custompage173747" + url;
+    if (pageID != null && !pageID.equals("")) {
+      String fullUrl = "file:///android_asset/Custompage173747" + pageID;
       webView.loadUrl(fullUrl);
     } else if (savedInstanceState != null) {
       webView.restoreState(savedInstanceState);
@@ -249,7 +249,7 @@ public class Custompage173747 extends SherlockActivity {
   protected void onStart() {
     super.onStart();
     AdBanner.onStart(this);
-    ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarTheme);
+    ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarStyle);
     Analytics.trackPage(this, "Custom Page");
   }
   
