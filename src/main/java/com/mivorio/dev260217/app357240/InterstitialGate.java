@@ -75,23 +75,12 @@ public abstract class InterstitialGate
             }
         }
 
-        boolean showOnEvent;
-
         // With a countdown of 3, calls one to three decrement it to 0 and return false. The fourth
         // call proceeds.
         if (eventCount > 0)
         {
-            showOnEvent = false;
             eventCount--;
             saveEventCount(activity, eventCount);
-        }
-        else
-        {
-            showOnEvent = true;
-        }
-
-        if (!showOnEvent)
-        {
             return false;
         }
 
