@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 10 and 14: the banner slots, the interstitial gate and the public calls that already work.
+ * The banner slots, the interstitial gate and the public calls that already work.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest

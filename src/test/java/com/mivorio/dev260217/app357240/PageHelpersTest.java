@@ -21,8 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 7, 8 and 11: the startup message, the action bar's look and home tap, and the analytics
- * log lines.
+ * The startup message, the action bar's look and home tap, and the analytics log lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageHelpersTest

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 1: each page chooses what it loads: the navigation extra, else the saved state, else its
+ * Each page chooses what it loads: the navigation extra, else the saved state, else its
  * string; its saved state keeps the base activity's state too.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Job 9: the share item lists the apps that take the text share and starts the one chosen.
+ * The share item lists the apps that take the text share and starts the one chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest

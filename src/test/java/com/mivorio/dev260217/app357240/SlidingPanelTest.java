@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 12 and 13: the sliding panel and the listeners that hide a view when its animation ends.
+ * The sliding panel and the listeners that hide a view when its animation ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlidingPanelTest

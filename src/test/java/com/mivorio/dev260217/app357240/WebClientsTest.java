@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 2 to 6, through the clients and listeners that each page sets on its WebView.
+ * Refresh, progress, back, download and geolocation, through the clients and listeners that each
+ * page sets on its WebView.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebClientsTest
