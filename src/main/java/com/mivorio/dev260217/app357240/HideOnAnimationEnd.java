@@ -7,21 +7,21 @@ import java.lang.ref.WeakReference;
 
 final class HideOnAnimationEnd implements Animation.AnimationListener
 {
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int endVisibility;
 
 	public HideOnAnimationEnd(View view)
 	{
 		// The weak reference lets the view be collected while animating. If it has been,
 		// onAnimationEnd does nothing.
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<View>(view);
 		endVisibility = View.GONE;
 	}
 
 	@Override
 	public final void onAnimationEnd(Animation animation)
 	{
-		View view = ((View)viewRef.get());
+		View view = viewRef.get();
 
 		if (view != null)
 		{
